@@ -9,7 +9,9 @@ import java.net.URL;
 import java.util.Map;
 
 /**
- * A POST to the backend. send answers the listener on the caller's thread before it returns.
+ * A POST to the backend. send answers the listener on the caller's thread before it returns. The
+ * system property guard.server, when set (e.g. http://127.0.0.1:8080), takes the place of the
+ * scheme and host of getUrl().
  */
 public abstract class HttpCallback {
 
@@ -30,7 +32,12 @@ public abstract class HttpCallback {
     public void send(ResponseListener listener) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(getUrl()).openConnection();
+            URL url = new URL(getUrl());
+            String server = System.getProperty("guard.server");
+            if (server != null && !server.isEmpty()) {
+                url = new URL(server + url.getFile());
+            }
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);

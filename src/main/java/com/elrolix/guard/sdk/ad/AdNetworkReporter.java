@@ -50,17 +50,21 @@ public abstract class AdNetworkReporter {
 
     // Finds the adapter's TPBannerAdImpl field by reflection
     protected TPBannerAdImpl getBannerAd(TPBaseAdapter adapter) {
-        // Returns the first field whose type name contains "TPBannerAdImpl", or null. Only fields
-        // declared on the adapter's own class are searched, not its superclasses.
-        TPBannerAdImpl ad = null;
-        if (adapter != null) {
-            Field[] fields = adapter.getClass().getDeclaredFields();
+        return (TPBannerAdImpl) findField(adapter, "TPBannerAdImpl");
+    }
+
+    protected static Object findField(Object owner, String typeName) {
+        // Returns the value of the first field whose type name contains typeName, or null. Only
+        // fields declared on the owner's own class are searched, not its superclasses.
+        Object ad = null;
+        if (owner != null) {
+            Field[] fields = owner.getClass().getDeclaredFields();
             for (Field field : fields) {
                 field.setAccessible(true);
                 try {
                     String name = field.getType().getName();
-                    if (name.contains("TPBannerAdImpl")) {
-                        ad = (TPBannerAdImpl) field.get(adapter);
+                    if (name.contains(typeName)) {
+                        ad = field.get(owner);
                         break;
                     }
                 } catch (Throwable e) {

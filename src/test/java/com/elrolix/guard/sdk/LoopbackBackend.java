@@ -2,7 +2,6 @@ package com.elrolix.guard.sdk;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -48,12 +47,6 @@ class LoopbackBackend {
     }
 
     private static String decode(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return new String(Base64.getDecoder().decode(out.toByteArray()), StandardCharsets.UTF_8);
+        return new String(Base64.getDecoder().decode(in.readAllBytes()), StandardCharsets.UTF_8);
     }
 }

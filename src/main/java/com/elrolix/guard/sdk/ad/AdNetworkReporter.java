@@ -22,17 +22,17 @@ public abstract class AdNetworkReporter {
 
     public abstract Object getNetworkObject(TPBaseAdapter adapter);
 
-    public abstract void parse(Object object, TPAdInfo adInfo, String adType);
+    public abstract void parse(Object object, TPAdInfo adInfo, String sdkVersion);
 
     /**
      * The request reads tpAdInfo and sdkVersion when the task runs, not at this call, so set them
      * first. The outcome is only logged, with no retry.
      */
-    protected void pushSourceData(final String adNetworkIds) {
+    protected void pushSourceData(final String material) {
         TPTaskManager.getInstance().runNormalTask(new Runnable() {
             @Override
             public void run() {
-                new MaterialRequest(adNetworkIds, tpAdInfo, sdkVersion).send(new HttpCallback.ResponseListener() {
+                new MaterialRequest(material, tpAdInfo, sdkVersion).send(new HttpCallback.ResponseListener() {
                     @Override
                     public void onSuccess(Object object) {
                         Log.i(TAG, "SUCCESS");

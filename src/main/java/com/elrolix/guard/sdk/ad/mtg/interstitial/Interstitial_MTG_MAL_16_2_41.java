@@ -21,14 +21,14 @@ public class Interstitial_MTG_MAL_16_2_41 extends AdNetworkReporter {
     }
 
     /**
-     * object is the TradPlus adapter, adType the network SDK's version. Nothing is sent when no
+     * object is the TradPlus adapter, sdkVersion the network SDK's version. Nothing is sent when no
      * creative is found.
      */
     @Override
-    public void parse(Object object, TPAdInfo adInfo, String adType) {
+    public void parse(Object object, TPAdInfo adInfo, String sdkVersion) {
         adapter = (TPBaseAdapter) object;
         tpAdInfo = adInfo;
-        sdkVersion = adType;
+        this.sdkVersion = sdkVersion;
         Object creative = findField(getNetworkObject(adapter), getCreativeType());
         if (creative != null) {
             pushSourceData(new Gson().toJson(creative));

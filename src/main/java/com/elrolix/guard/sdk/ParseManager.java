@@ -33,7 +33,7 @@ public class ParseManager {
      */
     private boolean isNeedSendSource(GuardConfInfo guardConfInfo, int adSourceId) {
         for (int i = 0; i < guardConfInfo.getRules().size(); i++) {
-            if (adSourceId == ((GuardConfInfo.Rule) guardConfInfo.getRules().get(i)).getAdsource_id()) {
+            if (adSourceId == guardConfInfo.getRules().get(i).getAdsource_id()) {
                 return true;
             }
         }

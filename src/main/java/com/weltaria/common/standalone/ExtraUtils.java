@@ -45,10 +45,6 @@ public class ExtraUtils {
         String androidId = getAndroidId(context);
 
         try {
-            if (androidId != null) {
-                androidId.length();
-            }
-
             // "9774d56d682e549c" is the well-known shared Android ID of some devices, so it is not used
             if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
                 deviceId = UUID.nameUUIDFromBytes(androidId.getBytes("UTF-8")).toString();
@@ -91,14 +87,14 @@ public class ExtraUtils {
     }
 
     public static String getAndroidID(Context mContext){
-        String androId;
+        String androidId;
         try{
-            androId = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+            androidId = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         }catch (Exception e){
             e.printStackTrace();
-            androId = "";
+            androidId = "";
         }
-        return androId;
+        return androidId;
     }
 
 	/**
@@ -108,8 +104,7 @@ public class ExtraUtils {
 	public static float getTimeZoneOffset(){
 		TimeZone timeZone = TimeZone.getDefault();
 		float res = TimeUnit.MINUTES.convert(timeZone.getRawOffset(), TimeUnit.MILLISECONDS);
-		float re = res/60;
-		return re;
+		return res/60;
 	}
 
     /**
@@ -189,7 +184,7 @@ public class ExtraUtils {
         {
             return Integer.parseInt((String)obj);
         }
-        if ((obj instanceof Number))
+        if (obj instanceof Number)
         {
             return ((Number)obj).intValue();
         }
@@ -204,10 +199,10 @@ public class ExtraUtils {
         if (obj == null) {
             return null;
         }
-        if ((obj instanceof String)) {
+        if (obj instanceof String) {
             return (String)obj;
         }
-        if ((obj instanceof Date)) {
+        if (obj instanceof Date) {
             return TypeUtil.DateTimeConverter.DateTimeToStr((Date)obj);
         }
         return obj.toString();

@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
  * config has at least one rule.
  */
 public class GuardManager {
-    private static GuardManager instance;
+    private static volatile GuardManager instance;
     private Context context;
     private String appKey;
     private String UUId;
@@ -59,7 +59,7 @@ public class GuardManager {
         new ConfigRequest().send(new HttpCallback.ResponseListener() {
             @Override
             public void onSuccess(Object object) {
-                if (object != null) {
+                if (object instanceof GuardConfInfo) {
                     // The config is stored even when it has no rules. The print listener reads it
                     // later.
                     guardConfInfo = (GuardConfInfo) object;

@@ -52,6 +52,15 @@ public class GuardManagerTest {
     }
 
     @Test
+    public void emptyReplySetsNoListener() throws Exception {
+        backend = new LoopbackBackend(200, "");
+
+        GuardManager.getInstance().initGuard(RuntimeEnvironment.getApplication(), "key-4");
+
+        assertNull(TPCallbackManager.getOnCallbackPrintListener());
+    }
+
+    @Test
     public void errorStatusSetsNoListener() throws Exception {
         backend = new LoopbackBackend(500, "{\"rules\":[{\"adsource_id\":18}]}");
 

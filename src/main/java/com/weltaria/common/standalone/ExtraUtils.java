@@ -46,7 +46,7 @@ public class ExtraUtils {
 
         try {
             // "9774d56d682e549c" is the well-known shared Android ID of some devices, so it is not used
-            if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
+            if (!TextUtils.isEmpty(androidId) && !"9774d56d682e549c".equals(androidId)) {
                 deviceId = UUID.nameUUIDFromBytes(androidId.getBytes("UTF-8")).toString();
             }
 
@@ -54,8 +54,8 @@ public class ExtraUtils {
             e.printStackTrace();
         }
 
-        // Still empty when the Android ID is the shared value or hashing threw; a random UUID is
-        // used instead.
+        // Still empty when the Android ID is empty, the shared value, or hashing threw; a random UUID
+        // is used instead.
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = UUID.randomUUID().toString();
         }

@@ -27,7 +27,11 @@ public class ExtraUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void deviceIdIsStableAndDoesNotHashTheSharedAndroidId() throws Exception {
+    public void deviceIdIsStableAndDoesNotHashAnEmptyOrSharedAndroidId() throws Exception {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "");
+        assertNotEquals(UUID.nameUUIDFromBytes(new byte[0]).toString(), ExtraUtils.getDeviceId(context));
+        SharedPreferencesUtil.getInstance().setString(context, "NDS_DBT_DEVICE_ID", "");
+
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
 
         String id = ExtraUtils.getDeviceId(context);

@@ -108,9 +108,9 @@ public class GuardManager {
     // Hooks into TradPlus via reflection so the SDK reports its ad callbacks to this listener
     private void register() {
         try {
-            Class<?> TPCallbackManager = Class.forName("com.tradplus.ads.base.common.TPCallbackManager");
-            if (TPCallbackManager != null) {
-                Method method = TPCallbackManager.getMethod("setOnCallbackPrintListener", OnCallbackPrintListener.class);
+            Class<?> callbackManagerClass = Class.forName("com.tradplus.ads.base.common.TPCallbackManager");
+            if (callbackManagerClass != null) {
+                Method method = callbackManagerClass.getMethod("setOnCallbackPrintListener", OnCallbackPrintListener.class);
                 if (method != null) {
                     // The setter is static, so the receiver is null. Any reflection failure is
                     // caught and logged, leaving the listener unregistered.

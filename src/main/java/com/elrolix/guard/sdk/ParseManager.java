@@ -40,12 +40,12 @@ public class ParseManager {
         return false;
     }
 
-    private void checkNetwork(GuardConfInfo guardConfInfo, int adsource_id, final TPBaseAdapter adapter, TPAdInfo adInfo) {
-        if (isNeedSendSource(guardConfInfo, adsource_id)) {
+    private void checkNetwork(GuardConfInfo guardConfInfo, int adSourceId, final TPBaseAdapter adapter, TPAdInfo adInfo) {
+        if (isNeedSendSource(guardConfInfo, adSourceId)) {
             // Only sources 18 and 19 have loaders. Other matching ids are ignored.
-            if (18 == adsource_id) {
+            if (18 == adSourceId) {
                 new MtgAdLoader().reportSource(adapter, adInfo);
-            } else if (19 == adsource_id) {
+            } else if (19 == adSourceId) {
                 new PangleAdLoader().reportSource(adapter, adInfo);
             }
 
